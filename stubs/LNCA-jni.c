@@ -1,7 +1,7 @@
 /* Stand-in for the vendor's native LNCA-jni library, on OpenSSL's libcrypto. */
 #include <jni.h>
 #include <openssl/rand.h>
-#include <openssl/evp.h>
+#include <openssl/x509.h>
 #define J(t, c, m) t Java_com_solnerex_##c##_##m(JNIEnv *e, jobject o
 
 static jbyteArray arr(JNIEnv *e, const void *p, int n)
@@ -56,4 +56,22 @@ J(jbyteArray, LNCACrypt, SHA1), jbyteArray d)
 	EVP_Digest(in, (*e)->GetArrayLength(e, d), md, 0, EVP_sha1(), 0);
 	(*e)->ReleaseByteArrayElements(e, d, in, JNI_ABORT);
 	return arr(e, md, 20);
+}
+
+/* CM_RSA is 6, CM_ECC 118 */
+J(jint, LNCAReq, GenReq), jstring s, jint l, jint f)
+{
+	EVP_PKEY *k = f == 6 ? EVP_RSA_gen(2048) : f == 118 ? EVP_EC_gen("P-256") : 0;
+	X509_REQ *r = X509_REQ_new();
+	const char *cn = (*e)->GetStringUTFChars(e, s, 0);
+	unsigned char *der = 0;
+	int n = k && X509_NAME_add_entry_by_txt(X509_REQ_get_subject_name(r), "CN", MBSTRING_UTF8, (void *)cn, -1, -1, 0)
+		&& X509_REQ_set_pubkey(r, k) && X509_REQ_sign(r, k, EVP_sha256()) ? i2d_X509_REQ(r, &der) : 0;
+	(*e)->ReleaseStringUTFChars(e, s, cn);
+	if (n > 0)
+		put(e, o, "byteReq", der, n);
+	OPENSSL_free(der);
+	X509_REQ_free(r);
+	EVP_PKEY_free(k);
+	return n <= 0;
 }

@@ -23,4 +23,14 @@ public class LNCATest {
 		assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d",
 			String.format("%040x", new BigInteger(1, LNCACrypt.SHA1("abc".getBytes()))));
 	}
+
+	@Test
+	public void genReq() {
+		LNCAReq r = new LNCAReq();
+		for (int alg : new int[] {LNCAReq.CM_RSA, LNCAReq.CM_ECC}) {
+			assertEquals(0, r.GenReq("Alice", LNCAReq.CM_SING_CERT, alg));
+			assertTrue(new String(r.byteReq).contains("Alice"));
+		}
+		assertNotEquals(0, r.GenReq("Alice", LNCAReq.CM_SING_CERT, 0));
+	}
 }
